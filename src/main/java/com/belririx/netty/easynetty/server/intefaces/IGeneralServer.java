@@ -25,7 +25,9 @@ public interface IGeneralServer {
 	/**
 	 * start listen port
 	 * */
-	IGeneralServer run(ChannelInitializer<SocketChannel> initializer) throws InterruptedException;
+	default IGeneralServer run(ChannelInitializer<SocketChannel> initializer) throws InterruptedException {
+		return run(initializer, false);
+	}
 
 	IGeneralServer run(ChannelInitializer<SocketChannel> initializer, boolean sync) throws InterruptedException;
 
@@ -33,9 +35,17 @@ public interface IGeneralServer {
 	 * Takes a Consumer so callers can set up the SocketChannel without subclassing
 	 * ChannelInitializer.
 	 */
-	IGeneralServer run(Consumer<SocketChannel> initializer) throws InterruptedException;
+	default IGeneralServer run(Consumer<SocketChannel> initializer) throws InterruptedException {
+		return run(initializer, false);
+	}
 
-	IGeneralServer run(Consumer<SocketChannel> initializer, boolean sync) throws InterruptedException;
+	default IGeneralServer run(Consumer<SocketChannel> initializer, boolean sync) throws InterruptedException {
+		return run(new ChannelInitializer<SocketChannel>() {
+			protected void initChannel(SocketChannel ch) {
+				initializer.accept(ch);
+			}
+		}, sync);
+	}
 
 	void await();
 
